@@ -1,0 +1,21 @@
+package student.Ravanshenasi;
+
+public class frmcontact extends frmbase {
+public static frmcontact mostCurrent;
+public static Class<?> getObject() {
+return frmcontact.class;
+}
+public anywheresoftware.b4a.objects.LabelWrapper _lblcontact = null;
+
+public static String  _process_globals() throws Exception{
+return "";
+}
+public static String  _activity_create(boolean _firsttime) throws Exception{
+mostCurrent._activity.LoadLayout("frmcontact",mostCurrent.activityBA);
+mostCurrent._lblcontact.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("BNazanin.ttf"));
+return "";
+}
+public static boolean  _activity_keypress(int _keycode) throws Exception{
+return mycode._back(mostCurrent.activityBA,_keycode,main.getObject());
+}
+}

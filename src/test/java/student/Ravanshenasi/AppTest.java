@@ -1,0 +1,109 @@
+package student.Ravanshenasi;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import anywheresoftware.b4a.BA;
+
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+/** Starts each test as a new process would: the modules' statics are set back first. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+	static final String[] modules = {"main", "frmcatalog", "frmlist", "frmshow", "frmbookmark", "frmsearch", "frmsetting",
+			"frmdownload", "frmabout", "frmhelp", "frmupdate", "frmadd", "frmcontact", "frmweb"};
+
+	@Before
+	public void newProcess() throws Exception {
+		for (String m : modules)
+			Class.forName("student.Ravanshenasi." + m).getField("mostCurrent").set(null, null);
+		main.isFirst = true;
+		main.processBA = null;
+		main.previousOne = null;
+		java.lang.reflect.Field run = main.class.getDeclaredField("processGlobalsRun");
+		run.setAccessible(true);
+		run.setBoolean(null, false);
+		frmbase.processBAs.clear();
+		BA.applicationContext = RuntimeEnvironment.getApplication();
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+	}
+
+	static void setting(String key, String value) throws Exception {
+		mycode._savedata(null, "setting.txt", key, value);
+	}
+
+	/** Starts the module as Android does and lets it reach its first layout. */
+	static <T extends Activity> T start(Class<T> module) {
+		T a = Robolectric.buildActivity(module).setup().get();
+		idle();
+		return a;
+	}
+
+	static void idle() {
+		for (int i = 0; i < 4; i++)
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+	}
+
+	/** The next activity started, or null. */
+	static Intent started() {
+		return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+	}
+
+	/** Starts the module that the last started intent names. */
+	@SuppressWarnings("unchecked")
+	static <T extends Activity> T follow(Class<T> module) {
+		Intent i = started();
+		org.junit.Assert.assertEquals(module.getName(), i.getComponent().getClassName());
+		T a = Robolectric.buildActivity(module, i).setup().get();
+		idle();
+		return a;
+	}
+
+	/** Presses the dialog's button (AlertDialog.BUTTON_*) once a new dialog shows, as a user would. */
+	static void answer(final int which) {
+		final Dialog before = ShadowDialog.getLatestDialog();
+		Thread t = new Thread(() -> {
+			for (int i = 0; i < 500; i++) {
+				final Dialog d = ShadowDialog.getLatestDialog();
+				if (d != null && d != before) {
+					new android.os.Handler(Looper.getMainLooper()).post(() -> ((AlertDialog) d).getButton(which).performClick());
+					return;
+				}
+				try {
+					Thread.sleep(10);
+				} catch (InterruptedException e) {
+					return;
+				}
+			}
+		});
+		t.setDaemon(true);
+		t.start();
+	}
+
+	/** Every text shown under v. */
+	static String texts(View v) {
+		if (v instanceof TextView)
+			return ((TextView) v).getText() + "\n";
+		StringBuilder sb = new StringBuilder();
+		if (v instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
+				sb.append(texts(((ViewGroup) v).getChildAt(i)));
+		return sb.toString();
+	}
+}
