@@ -50,14 +50,17 @@ public abstract class AppTest {
 
 	/** Starts the module as Android does and lets it reach its first layout. */
 	static <T extends Activity> T start(Class<T> module) {
-		T a = Robolectric.buildActivity(module).setup().get();
-		idle();
+		return laidOut(Robolectric.buildActivity(module).setup().get());
+	}
+
+	static <T extends Activity> T laidOut(T a) {
+		for (int i = 0; i < 100 && (a instanceof main ? ((main) a).activityBA : ((frmbase) a).activityBA) == null; i++)
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5));
 		return a;
 	}
 
 	static void idle() {
-		for (int i = 0; i < 4; i++)
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	/** The next activity started, or null. */
@@ -70,9 +73,7 @@ public abstract class AppTest {
 	static <T extends Activity> T follow(Class<T> module) {
 		Intent i = started();
 		org.junit.Assert.assertEquals(module.getName(), i.getComponent().getClassName());
-		T a = Robolectric.buildActivity(module, i).setup().get();
-		idle();
-		return a;
+		return laidOut(Robolectric.buildActivity(module, i).setup().get());
 	}
 
 	/** Presses the dialog's button (AlertDialog.BUTTON_*) once a new dialog shows, as a user would. */
