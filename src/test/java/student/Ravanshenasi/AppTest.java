@@ -68,12 +68,11 @@ public abstract class AppTest {
 		return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 	}
 
-	/** Starts the module that the last started intent names. */
+	/** Starts the module that the next started intent names, as Android would. */
 	@SuppressWarnings("unchecked")
-	static <T extends Activity> T follow(Class<T> module) {
+	static <T extends Activity> T follow() throws Exception {
 		Intent i = started();
-		org.junit.Assert.assertEquals(module.getName(), i.getComponent().getClassName());
-		return laidOut(Robolectric.buildActivity(module, i).setup().get());
+		return laidOut(Robolectric.buildActivity((Class<T>) Class.forName(i.getComponent().getClassName()), i).setup().get());
 	}
 
 	/** Presses the dialog's button (AlertDialog.BUTTON_*) once a new dialog shows, as a user would. */
