@@ -387,14 +387,14 @@ _sql1.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"ban
 return "";
 }
 /**
- * Values are bound in the order title, body, group.
+ * Values are bound in the order title, body, group; title and body as UTF-8 blobs, as they are read.
  */
 public String  _insertrecord(String _t,String _b,String _g) throws Exception{
 String _sql = "";
 
  // new records start with a rate of 1
 _sql = "INSERT INTO tbl_app(sTitle,sBody,sRate,sGroupName) VALUES(?,?,1,?)";
-try { _sql1.ExecNonQuery2(_sql,anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{_t,_b,_g}));
+try { _sql1.ExecNonQuery2(_sql,anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{_bc1.StringToBytes(_t,"UTF8"),_bc1.StringToBytes(_b,"UTF8"),_g}));
  } 
        catch (Exception e6) {
 			ba.setLastException(e6);

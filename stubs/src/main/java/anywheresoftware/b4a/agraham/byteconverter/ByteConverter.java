@@ -5,4 +5,8 @@ public class ByteConverter {
 	public String StringFromBytes(byte[] bytes, String encoding) throws java.io.UnsupportedEncodingException {
 		return new String(bytes, encoding);
 	}
+
+	public byte[] StringToBytes(String text, String encoding) throws java.io.UnsupportedEncodingException {
+		return text.getBytes(encoding);
+	}
 }
