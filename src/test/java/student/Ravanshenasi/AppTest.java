@@ -96,6 +96,13 @@ public abstract class AppTest {
 		t.start();
 	}
 
+	/** Clicks the activity's options menu item i. */
+	static void menu(Activity a, int i) {
+		org.robolectric.fakes.RoboMenu menu = new org.robolectric.fakes.RoboMenu(a);
+		a.onCreateOptionsMenu(menu);
+		((org.robolectric.fakes.RoboMenuItem) menu.getItem(i)).click();
+	}
+
 	/** Every text shown under v. */
 	static String texts(View v) {
 		if (v instanceof TextView)

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 
 public class MainTest extends AppTest {
-	private static main returning() throws Exception {
+	static main returning() throws Exception {
 		setting("Remember", "True");
 		return start(main.class);
 	}
@@ -134,12 +134,10 @@ public class MainTest extends AppTest {
 	@Test
 	public void audioMenuTogglesTheMusicAndSavesIt() throws Exception {
 		main m = returning();
-		RoboMenu menu = new RoboMenu(m);
-		m.onCreateOptionsMenu(menu);
-		((org.robolectric.fakes.RoboMenuItem) menu.getItem(0)).click();
+		menu(m, 0);
 		assertNull(mycode._mpbg);
 		assertEquals("False", mycode._getdata(null, "setting.txt", "Sound"));
-		((org.robolectric.fakes.RoboMenuItem) menu.getItem(0)).click();
+		menu(m, 0);
 		assertTrue(mycode._mpbg.isPlaying());
 		assertEquals("True", mycode._getdata(null, "setting.txt", "Sound"));
 	}
