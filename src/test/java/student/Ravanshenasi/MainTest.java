@@ -33,7 +33,7 @@ public class MainTest extends AppTest {
 		main m = returning();
 		assertEquals("کتابچه روانشناسی", m._lbltitle.getText());
 		assertEquals("3", m._lblcatalogcount.getText());
-		assertFalse(m._lblbookmarkcount.getVisible());
+		assertEquals(View.GONE, m._lblbookmarkcount.getObject().getVisibility());
 		assertTrue(m._imgcatalog.getObject().getAnimation() instanceof ScaleAnimation);
 		assertEquals(700, m._imgcatalog.getObject().getAnimation().getDuration());
 		assertNull(m._imgwebsite.getObject().getAnimation());
@@ -45,7 +45,7 @@ public class MainTest extends AppTest {
 		mycode._savedata(null, "bookmark.txt", "2", "title");
 		main again = start(main.class);
 		assertEquals("1", again._lblbookmarkcount.getText());
-		assertTrue(again._lblbookmarkcount.getVisible());
+		assertEquals(View.VISIBLE, again._lblbookmarkcount.getObject().getVisibility());
 		assertEquals(1, shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().size());
 	}
 

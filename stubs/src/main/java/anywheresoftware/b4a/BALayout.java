@@ -6,13 +6,11 @@ import android.widget.RelativeLayout;
 
 /** The root view of an activity module; layouts are loaded into it. */
 public class BALayout extends RelativeLayout {
-	public static float deviceScale = 1;
-
 	public BALayout(Context context) {
 		super(context);
 	}
 
 	public static void setDeviceScale(float scale) {
-		deviceScale = scale;
+		anywheresoftware.b4a.keywords.Common.Density = scale;
 	}
 }
