@@ -30,7 +30,6 @@ public class ActivityWrapper extends ViewWrapper<BALayout> {
 	 * Inflates res/layout/layoutFile.xml into the activity. Each view with an id is set on the module's
 	 * field _id (lower case), where there is one, and raises the subs id_click, id_longclick and so on.
 	 */
-	@SuppressWarnings({"unchecked", "rawtypes"})
 	public void LoadLayout(String layoutFile, BA ba) throws Exception {
 		BALayout root = getObject();
 		int id = ba.context.getResources().getIdentifier(layoutFile, "layout", ba.context.getPackageName());

@@ -9,7 +9,7 @@ import anywheresoftware.b4a.BA;
 /** A text view; text sizes are in sp. */
 public class LabelWrapper extends ViewWrapper<TextView> {
 	public void setText(Object text) {
-		getObject().setText(text instanceof Number ? BA.NumberToString(((Number) text).doubleValue()) : BA.ObjectToString(text));
+		getObject().setText(BA.ObjectToString(text));
 	}
 
 	public String getText() {
