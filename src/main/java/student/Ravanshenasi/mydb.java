@@ -256,12 +256,11 @@ try { if ((_groupname).equals("") == false) {
 // Single quotes are doubled for the SQL literal, so "a'b" becomes 'a''b'.
 _where = " WHERE sGroupName ='"+_groupname.replace("'", "''")+"'";
  };
-// A non-empty _orderby replaces the group filter entirely, so _groupname is then ignored. With an
-// empty _orderby and _groupname "Love" the query ends in " WHERE sGroupName ='Love'".
+// A non-empty _orderby sorts the rows that the group filter keeps. With an empty _orderby and
+// _groupname "Love" the query ends in " WHERE sGroupName ='Love'".
 if ((_orderby).equals("") == false) { 
-// _orderby goes into the statement text as is, and rows are grouped by it, so it must be a column
-// list of tbl_app.
-String _select = "SELECT sID,sTitle,sBody,sRate,sGroupName FROM tbl_app GROUP BY "+_orderby;
+// _orderby goes into the statement text as is, so it must be a column list of tbl_app.
+String _select = "SELECT sID,sTitle,sBody,sRate,sGroupName FROM tbl_app"+_where+" ORDER BY "+_orderby;
 _cursor1.setObject(_sql1.ExecQuery(_select));
 anywheresoftware.b4a.keywords.Common.Log(_select);
  }else {
@@ -284,7 +283,6 @@ _records.Add((Object)(_data1));
  }
 };
 _cursor1.Close();
-_sql1.Close();
  }else {
 _cursor1.Close();
 _records = (anywheresoftware.b4a.objects.collections.List) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), anywheresoftware.b4a.keywords.Common.Null);
@@ -307,9 +305,15 @@ try { _cursor1.setObject(_sql1.ExecQuery2("SELECT sTitle,sBody,sRate,sGroupName 
 if (_cursor1.getRowCount()>0) { 
 _cursor1.setPosition((int) (0));
 // _column must be one of sTitle, sBody, sRate or sGroupName, since sID is not selected.
+// sTitle and sBody are stored as blobs, so they are decoded as UTF-8.
+if ((_column).equals("sTitle") || (_column).equals("sBody")) { 
+_value = _bc1.StringFromBytes(_cursor1.GetBlob(_column),"UTF8");
+ }else {
 _value = _cursor1.GetString(_column);
+ };
 _cursor1.Close();
  }else {
+_cursor1.Close();
 // With no row, the value is the string form of Null, not a column value.
 _value = BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Null);
  };
@@ -341,6 +345,7 @@ _data1.sGroupName /*String*/  = _cursor1.GetString("sGroupName");
 _data1.sRate /*String*/  = _cursor1.GetString("sRate");
 _cursor1.Close();
  }else {
+_cursor1.Close();
 // No matching row gives null, not an empty _data, so callers must check before reading fields.
 _data1 = (_data) (anywheresoftware.b4a.keywords.Common.Null);
  };

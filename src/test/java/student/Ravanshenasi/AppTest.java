@@ -76,7 +76,7 @@ public abstract class AppTest {
 	}
 
 	/** Presses the dialog's button (AlertDialog.BUTTON_*) once a new dialog shows, as a user would. */
-	static void answer(final int which) {
+	static Thread answer(final int which) {
 		final Dialog before = ShadowDialog.getLatestDialog();
 		Thread t = new Thread(() -> {
 			for (int i = 0; i < 500; i++) {
@@ -94,6 +94,7 @@ public abstract class AppTest {
 		});
 		t.setDaemon(true);
 		t.start();
+		return t;
 	}
 
 	/** Clicks the activity's options menu item i. */

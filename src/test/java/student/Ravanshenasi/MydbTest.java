@@ -42,12 +42,16 @@ public class MydbTest extends AppTest {
 		assertEquals("استرس", d._getsinglecolumn("3", "sGroupName"));
 		assertEquals("null", d._getsinglecolumn("99", "sGroupName"));
 		assertEquals("5", d._getsinglevalue("SELECT COUNT(*) FROM tbl_app"));
+		Thread noError = answer(AlertDialog.BUTTON_POSITIVE);
 		List group = d._getrecords("", "شخصیت");
 		assertEquals(2, group.getSize());
 		assertEquals("اعتماد به نفس", ((mydb._data) group.Get(1)).sTitle);
-		d._initialize(main.processBA);
-		assertEquals(5, d._getrecords("sID", "").getSize());
-		d._initialize(main.processBA);
+		List sorted = d._getrecords("sID DESC", "شخصیت");
+		assertEquals(2, sorted.getSize());
+		assertEquals("اعتماد به نفس", ((mydb._data) sorted.Get(0)).sTitle);
+		assertEquals(5, d._getrecords("sGroupName", "").getSize());
+		assertEquals("کنترل استرس امتحان", d._getsinglecolumn("3", "sTitle"));
+		noError.interrupt();
 		assertFalse(d._getrecords("", "none").IsInitialized());
 	}
 
