@@ -24,7 +24,7 @@ return "";
 public static String  _btnsave_click() throws Exception{
 mostCurrent._mydb1._insertrecord(mostCurrent._txttitle.getText(),mostCurrent._txtbody.getText(),frmlist._group);
 mostCurrent._activity.Finish();
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(frmlist.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,frmlist.getObject());
 return "";
 }
 public static boolean  _activity_keypress(int _keycode) throws Exception{

@@ -18,7 +18,7 @@ java.util.Properties _bookmarks = null;
 mostCurrent._activity.LoadLayout("frmbookmark",mostCurrent.activityBA);
 _bookmarks = mycode._readfile(mostCurrent.activityBA,"bookmark.txt");
 for (String _id : new java.util.TreeSet<String>(_bookmarks.stringPropertyNames())) {
-mostCurrent._lvbookmark.AddSingleLine2(_bookmarks.getProperty(_id),(Object)(_id));
+mostCurrent._lvbookmark.AddSingleLine2(_bookmarks.getProperty(_id),_id);
  }
 if (_bookmarks.size()==0) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("هیچ نشانه ای ثبت نشده است",anywheresoftware.b4a.keywords.Common.False);
@@ -27,7 +27,7 @@ return "";
 }
 public static String  _lvbookmark_itemclick(int _position,Object _value) throws Exception{
 frmshow._id = anywheresoftware.b4a.BA.ObjectToString(_value);
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(frmshow.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,frmshow.getObject());
 return "";
 }
 public static boolean  _activity_keypress(int _keycode) throws Exception{

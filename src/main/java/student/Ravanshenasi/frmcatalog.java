@@ -24,14 +24,14 @@ _groups = mostCurrent._mydb1._getgrouptrick();
 if (_groups.IsInitialized()) { 
 for (int _i = 0; _i < _groups.getSize(); _i++) {
 _data1 = (student.Ravanshenasi.mydb._data)(_groups.Get(_i));
-mostCurrent._lvcatalog.AddSingleLine2(_data1.sGroupName+" ("+_data1.sBody+")",(Object)(_data1.sGroupName));
+mostCurrent._lvcatalog.AddSingleLine2(_data1.sGroupName+" ("+_data1.sBody+")",_data1.sGroupName);
  }
  };
 return "";
 }
 public static String  _lvcatalog_itemclick(int _position,Object _value) throws Exception{
 frmlist._group = anywheresoftware.b4a.BA.ObjectToString(_value);
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(frmlist.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,frmlist.getObject());
 return "";
 }
 public static boolean  _activity_keypress(int _keycode) throws Exception{

@@ -23,7 +23,7 @@ return "";
  */
 public static String  _lvproduct_itemclick(int _position,Object _value) throws Exception{
 frmweb._url = anywheresoftware.b4a.BA.ObjectToString(_value);
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(frmweb.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,frmweb.getObject());
 return "";
 }
 public static boolean  _activity_keypress(int _keycode) throws Exception{

@@ -31,7 +31,7 @@ public static String  _btnok_click() throws Exception{
 mycode._savedata(mostCurrent.activityBA,"setting.txt","Remember",mostCurrent._chkremember.getChecked() ? "True" : "False");
 main._blndefaultnohelp = anywheresoftware.b4a.keywords.Common.True;
 mostCurrent._activity.Finish();
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(main.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,main.getObject());
 return "";
 }
 }

@@ -26,7 +26,7 @@ _records = mostCurrent._mydb1._getrecords("",_group);
 if (_records.IsInitialized()) { 
 for (int _i = 0; _i < _records.getSize(); _i++) {
 _data1 = (student.Ravanshenasi.mydb._data)(_records.Get(_i));
-mostCurrent._lvlist.AddSingleLine2(_data1.sTitle,(Object)(_data1.sID));
+mostCurrent._lvlist.AddSingleLine2(_data1.sTitle,_data1.sID);
  }
  };
 mostCurrent._activity.AddMenuItem2("افزودن مطلب","mnuAdd",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null));
@@ -34,7 +34,7 @@ return "";
 }
 public static String  _lvlist_itemclick(int _position,Object _value) throws Exception{
 frmshow._id = anywheresoftware.b4a.BA.ObjectToString(_value);
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(frmshow.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,frmshow.getObject());
 return "";
 }
 /**
@@ -42,7 +42,7 @@ return "";
  */
 public static String  _mnuadd_click() throws Exception{
 mostCurrent._activity.Finish();
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(frmadd.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,frmadd.getObject());
 return "";
 }
 }

@@ -38,7 +38,7 @@ if (_records.IsInitialized()) {
 for (int _i = 0; _i < _records.getSize(); _i++) {
 _data1 = (student.Ravanshenasi.mydb._data)(_records.Get(_i));
 if (_data1.sTitle.contains(_word) || _data1.sBody.contains(_word)) { 
-mostCurrent._lvresult.AddSingleLine2(_data1.sTitle,(Object)(_data1.sID));
+mostCurrent._lvresult.AddSingleLine2(_data1.sTitle,_data1.sID);
 _found = _found + 1;
  };
  }
@@ -50,7 +50,7 @@ return "";
 }
 public static String  _lvresult_itemclick(int _position,Object _value) throws Exception{
 frmshow._id = anywheresoftware.b4a.BA.ObjectToString(_value);
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(frmshow.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,frmshow.getObject());
 return "";
 }
 public static boolean  _activity_keypress(int _keycode) throws Exception{

@@ -25,7 +25,7 @@ _server = "http://www.app-site.example";
 _hr = new anywheresoftware.b4a.http.HttpClientWrapper.HttpUriRequestWrapper();
 _hr.InitializeGet(_server+"/version.txt");
 main._ht.Initialize("ht");
-main._ht.Execute(mostCurrent.processBA,_hr,(int) (1));
+main._ht.Execute(mostCurrent.processBA,_hr,1);
 return "";
 }
 /**
@@ -39,7 +39,7 @@ if (_version>mostCurrent.getPackageManager().getPackageInfo(mostCurrent.getPacka
 _answer = anywheresoftware.b4a.keywords.Common.Msgbox2("نسخه جدید برنامه آماده است. دانلود شود؟","بروز رسانی","بله","","خیر",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
 _backtomain();
 if (_answer==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(new anywheresoftware.b4a.phone.Phone.PhoneIntents().OpenBrowser(_server+"/download")));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,new anywheresoftware.b4a.phone.Phone.PhoneIntents().OpenBrowser(_server+"/download"));
  };
  }else {
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("برنامه شما به روز است",anywheresoftware.b4a.keywords.Common.False);
@@ -54,7 +54,7 @@ return "";
 }
 public static String  _backtomain() throws Exception{
 mostCurrent._activity.Finish();
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(main.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,main.getObject());
 return "";
 }
 public static boolean  _activity_keypress(int _keycode) throws Exception{

@@ -414,7 +414,7 @@ if (_blndefaultnohelp==anywheresoftware.b4a.keywords.Common.False) {
 // screen starts.
 if ((_strpason.equals("False")) || (_strpason.equals(""))) { 
 mostCurrent._activity.Finish();
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._frmhelp.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,mostCurrent._frmhelp.getObject());
  };
  };
 mostCurrent._mydb1._initialize(processBA);
@@ -422,12 +422,12 @@ mostCurrent._mydb1._initialize(processBA);
 final int step40 = 1;
 // The loop covers indices 0 to views minus 1, for example 0 to 11 for 12 views. With no views the
 // limit is -1 and the loop does not run.
-final int limit40 = (int) (mostCurrent._activity.getNumberOfViews()-1);
-_i = (int) (0) ;
+final int limit40 = mostCurrent._activity.getNumberOfViews()-1;
+_i = 0 ;
 for (;_i <= limit40 ;_i = _i + step40 ) {
 // Only views tagged "haveAnimation" get the 700 ms scale animation.
-if ((mostCurrent._activity.GetView(_i).getTag()).equals((Object)("haveAnimation"))) { 
-mostCurrent._mycode._playanimation(mostCurrent.activityBA,mostCurrent._activity.GetView(_i),"scale",(int) (700));
+if ((mostCurrent._activity.GetView(_i).getTag()).equals("haveAnimation")) { 
+mostCurrent._mycode._playanimation(mostCurrent.activityBA,mostCurrent._activity.GetView(_i),"scale",700);
  };
  }
 };
@@ -501,41 +501,41 @@ return "";
 public static String  _imgabout_click() throws Exception{
 // Every navigation click follows the same order: hide the tapped item, finish this screen, play
 // the click sound, then start the target activity.
-mostCurrent._mycode._hideitem(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._imgabout.getObject()))));
+mostCurrent._mycode._hideitem(mostCurrent.activityBA,anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), mostCurrent._imgabout.getObject()));
 mostCurrent._activity.Finish();
 mostCurrent._mycode._playaudio(mostCurrent.activityBA);
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._frmabout.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,mostCurrent._frmabout.getObject());
 return "";
 }
 public static String  _imgabout_longclick() throws Exception{
 // A long click only animates the item and does not navigate.
-_playitemanimation((anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._imgabout.getObject()))));
+_playitemanimation(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), mostCurrent._imgabout.getObject()));
 return "";
 }
 public static String  _imgbookmark_click() throws Exception{
-mostCurrent._mycode._hideitem(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._imgbookmark.getObject()))));
+mostCurrent._mycode._hideitem(mostCurrent.activityBA,anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), mostCurrent._imgbookmark.getObject()));
 mostCurrent._activity.Finish();
 mostCurrent._mycode._playaudio(mostCurrent.activityBA);
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._frmbookmark.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,mostCurrent._frmbookmark.getObject());
 return "";
 }
 public static String  _imgbookmark_longclick() throws Exception{
-_playitemanimation((anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._imgbookmark.getObject()))));
+_playitemanimation(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), mostCurrent._imgbookmark.getObject()));
 return "";
 }
 public static String  _imgcatalog_click() throws Exception{
-mostCurrent._mycode._hideitem(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._imgcatalog.getObject()))));
+mostCurrent._mycode._hideitem(mostCurrent.activityBA,anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), mostCurrent._imgcatalog.getObject()));
 mostCurrent._activity.Finish();
 mostCurrent._mycode._playaudio(mostCurrent.activityBA);
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._frmcatalog.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,mostCurrent._frmcatalog.getObject());
 return "";
 }
 public static String  _imgcatalog_longclick() throws Exception{
-_playitemanimation((anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._imgcatalog.getObject()))));
+_playitemanimation(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), mostCurrent._imgcatalog.getObject()));
 return "";
 }
 public static String  _imgcontact_longclick() throws Exception{
-_playitemanimation((anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._imgcontact.getObject()))));
+_playitemanimation(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), mostCurrent._imgcontact.getObject()));
 return "";
 }
 public static String  _imgdownload_click() throws Exception{
@@ -545,17 +545,17 @@ if (mostCurrent._mycode._checkinternet(mostCurrent.activityBA)==anywheresoftware
 anywheresoftware.b4a.keywords.Common.Msgbox2("لطفا اینترنت خود را فعال کنید","خطا","قبول","","",anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"error.png").getObject(),mostCurrent.activityBA);
  }else {
 mostCurrent._activity.Finish();
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._frmupdate.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,mostCurrent._frmupdate.getObject());
  };
 return "";
 }
 public static String  _imgdownload_longclick() throws Exception{
-_playitemanimation((anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._imgdownload.getObject()))));
+_playitemanimation(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), mostCurrent._imgdownload.getObject()));
 return "";
 }
 public static String  _imgexit_click() throws Exception{
 int _answer = 0;
-mostCurrent._mycode._hideitem(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._imgexit.getObject()))));
+mostCurrent._mycode._hideitem(mostCurrent.activityBA,anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), mostCurrent._imgexit.getObject()));
 mostCurrent._mycode._playaudio(mostCurrent.activityBA);
 // Msgbox2 returns only after the user answers. Only the positive button exits the application.
 _answer = anywheresoftware.b4a.keywords.Common.Msgbox2("آیا مطمئن به خروج از برنامه هستید؟","خروج","بله","خیر","",anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"error.png").getObject(),mostCurrent.activityBA);
@@ -565,14 +565,14 @@ anywheresoftware.b4a.keywords.Common.ExitApplication();
 return "";
 }
 public static String  _imgexit_longclick() throws Exception{
-_playitemanimation((anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._imgexit.getObject()))));
+_playitemanimation(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), mostCurrent._imgexit.getObject()));
 return "";
 }
 public static String  _imgfacebook_click() throws Exception{
 anywheresoftware.b4a.phone.Phone.PhoneIntents _intent = null;
 _intent = new anywheresoftware.b4a.phone.Phone.PhoneIntents();
 mostCurrent._mycode._playaudio(mostCurrent.activityBA);
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(_intent.OpenBrowser("http://social.example/sample.profile")));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,_intent.OpenBrowser("http://social.example/sample.profile"));
 return "";
 }
 public static String  _imgfacebook_longclick() throws Exception{
@@ -580,16 +580,16 @@ mostCurrent._mycode._showhelp(mostCurrent.activityBA,"fb");
 return "";
 }
 public static String  _imghelp_click() throws Exception{
-mostCurrent._mycode._hideitem(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._imghelp.getObject()))));
+mostCurrent._mycode._hideitem(mostCurrent.activityBA,anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), mostCurrent._imghelp.getObject()));
 mostCurrent._mycode._playaudio(mostCurrent.activityBA);
 mostCurrent._activity.Finish();
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._frmcontact.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,mostCurrent._frmcontact.getObject());
 return "";
 }
 public static String  _imghelp1_click() throws Exception{
 mostCurrent._mycode._playaudio(mostCurrent.activityBA);
 mostCurrent._activity.Finish();
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._frmhelp.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,mostCurrent._frmhelp.getObject());
 return "";
 }
 public static String  _imghelp1_longclick() throws Exception{
@@ -605,43 +605,43 @@ mostCurrent._mycode._showhelp(mostCurrent.activityBA,"new");
 return "";
 }
 public static String  _imgproduct_click() throws Exception{
-mostCurrent._mycode._hideitem(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._imgproduct.getObject()))));
+mostCurrent._mycode._hideitem(mostCurrent.activityBA,anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), mostCurrent._imgproduct.getObject()));
 mostCurrent._activity.Finish();
 mostCurrent._mycode._playaudio(mostCurrent.activityBA);
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._frmdownload.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,mostCurrent._frmdownload.getObject());
 return "";
 }
 public static String  _imgproduct_longclick() throws Exception{
-_playitemanimation((anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._imgproduct.getObject()))));
+_playitemanimation(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), mostCurrent._imgproduct.getObject()));
 return "";
 }
 public static String  _imgsearch_click() throws Exception{
-mostCurrent._mycode._hideitem(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._imgsearch.getObject()))));
+mostCurrent._mycode._hideitem(mostCurrent.activityBA,anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), mostCurrent._imgsearch.getObject()));
 mostCurrent._activity.Finish();
 mostCurrent._mycode._playaudio(mostCurrent.activityBA);
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._frmsearch.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,mostCurrent._frmsearch.getObject());
 return "";
 }
 public static String  _imgsearch_longclick() throws Exception{
-_playitemanimation((anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._imgsearch.getObject()))));
+_playitemanimation(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), mostCurrent._imgsearch.getObject()));
 return "";
 }
 public static String  _imgsetting_click() throws Exception{
-mostCurrent._mycode._hideitem(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._imgsetting.getObject()))));
+mostCurrent._mycode._hideitem(mostCurrent.activityBA,anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), mostCurrent._imgsetting.getObject()));
 mostCurrent._activity.Finish();
 mostCurrent._mycode._playaudio(mostCurrent.activityBA);
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._frmsetting.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,mostCurrent._frmsetting.getObject());
 return "";
 }
 public static String  _imgsetting_longclick() throws Exception{
-_playitemanimation((anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._imgsetting.getObject()))));
+_playitemanimation(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), mostCurrent._imgsetting.getObject()));
 return "";
 }
 public static String  _imgwebsite_click() throws Exception{
 anywheresoftware.b4a.phone.Phone.PhoneIntents _intent = null;
 mostCurrent._mycode._playaudio(mostCurrent.activityBA);
 _intent = new anywheresoftware.b4a.phone.Phone.PhoneIntents();
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(_intent.OpenBrowser("http://www.app-site.example")));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,_intent.OpenBrowser("http://www.app-site.example"));
 return "";
 }
 public static String  _imgwebsite_longclick() throws Exception{
@@ -652,7 +652,7 @@ return "";
  * This fades the item for 1000 ms.
  */
 public static String  _playitemanimation(anywheresoftware.b4a.objects.ConcreteViewWrapper _item) throws Exception{
-mostCurrent._mycode._playanimation(mostCurrent.activityBA,_item,"alpha",(int) (1000));
+mostCurrent._mycode._playanimation(mostCurrent.activityBA,_item,"alpha",1000);
 return "";
 }
 /**

@@ -77,8 +77,8 @@ try { _cursor1.setObject(_sql1.ExecQuery(_query));
 if (_cursor1.getRowCount()>0) { 
 {
 final int step14 = 1;
-final int limit14 = (int) (_cursor1.getRowCount()-1);
-for (_i = (int) (0) ; (step14 > 0 && _i <= limit14) || (step14 < 0 && _i >= limit14); _i = ((int)(0 + _i + step14)) ) {
+final int limit14 = _cursor1.getRowCount()-1;
+for (_i = 0 ; _i <= limit14; _i = _i + step14 ) {
 // Each row gets its own object so the list entries do not share one instance. Initialize is not
 // called, so IsInitialized stays false even though every field is set.
 _data1 = new student.Ravanshenasi.mydb._data();
@@ -88,14 +88,14 @@ _data1.sTitle /*String*/  = _bc1.StringFromBytes(_cursor1.GetBlob("sTitle"),"UTF
 _data1.sBody /*String*/  = _bc1.StringFromBytes(_cursor1.GetBlob("sBody"),"UTF8");
 _data1.sGroupName /*String*/  = _cursor1.GetString("sGroupName");
 _data1.sRate /*String*/  = BA.NumberToString(_cursor1.GetInt("sRate"));
-_records.Add((Object)(_data1));
+_records.Add(_data1);
  }
 };
 _cursor1.Close();
  }else {
 _cursor1.Close();
  // an empty result is returned as a list wrapping null
-_records = (anywheresoftware.b4a.objects.collections.List) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), anywheresoftware.b4a.keywords.Common.Null);
+_records = anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), anywheresoftware.b4a.keywords.Common.Null);
  };
  } 
        catch (Exception e22) {
@@ -107,7 +107,7 @@ anywheresoftware.b4a.keywords.Common.Msgbox2("در برنامه مشکل به و
 anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"bank.db",anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"bank.db");
 // A failure returns the same list wrapping null as an empty result, so callers cannot tell the two
 // apart.
-_records = (anywheresoftware.b4a.objects.collections.List) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), anywheresoftware.b4a.keywords.Common.Null);
+_records = anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), anywheresoftware.b4a.keywords.Common.Null);
  };
 return _records;
 }
@@ -128,26 +128,26 @@ _records.Initialize();
 // items added later by other code.
 _list.getTwoLinesAndBitmap().SecondLabel.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.LEFT);
 _list.getTwoLinesAndBitmap().Label.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT);
-_list.getTwoLinesAndBitmap().Label.setTextSize((float) (23));
+_list.getTwoLinesAndBitmap().Label.setTextSize(23);
 _list.getTwoLinesAndBitmap().Label.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("BNazanin.ttf"));
-_list.getTwoLinesAndBitmap().SecondLabel.setTextSize((float) (18));
-_list.getTwoLinesAndBitmap().ImageView.setLeft(_list.getWidth()-anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (17),getActivityBA()));
-_list.getTwoLinesAndBitmap().Label.setLeft((int) (0));
-_list.getTwoLinesAndBitmap().SecondLabel.setLeft((int) (0));
+_list.getTwoLinesAndBitmap().SecondLabel.setTextSize(18);
+_list.getTwoLinesAndBitmap().ImageView.setLeft(_list.getWidth()-anywheresoftware.b4a.keywords.Common.PerXToCurrent(17,getActivityBA()));
+_list.getTwoLinesAndBitmap().Label.setLeft(0);
+_list.getTwoLinesAndBitmap().SecondLabel.setLeft(0);
 // Labels take the list width minus 17% of the activity width. On a 1080 px wide activity that is
 // about 184 px, which leaves room for the image at the right.
-_list.getTwoLinesAndBitmap().Label.setWidth((int) (_list.getWidth()-anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (17),getActivityBA())));
-_list.getTwoLinesAndBitmap().SecondLabel.setWidth((int) (_list.getWidth()-anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (17),getActivityBA())));
+_list.getTwoLinesAndBitmap().Label.setWidth(_list.getWidth()-anywheresoftware.b4a.keywords.Common.PerXToCurrent(17,getActivityBA()));
+_list.getTwoLinesAndBitmap().SecondLabel.setWidth(_list.getWidth()-anywheresoftware.b4a.keywords.Common.PerXToCurrent(17,getActivityBA()));
 _list.getTwoLinesAndBitmap().Label.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 // The second line ends up 7 smaller than the size it reports after being set to 18.
-_list.getTwoLinesAndBitmap().SecondLabel.setTextSize((float) (_list.getTwoLinesAndBitmap().SecondLabel.getTextSize()-7));
+_list.getTwoLinesAndBitmap().SecondLabel.setTextSize(_list.getTwoLinesAndBitmap().SecondLabel.getTextSize()-7);
 try { _cursor1.setObject(_sql1.ExecQuery(_query));
 if (_cursor1.getRowCount()>0) { 
 anywheresoftware.b4a.keywords.Common.Log(BA.NumberToString(_cursor1.getRowCount()));
 {
 final int step13 = 1;
-final int limit13 = (int) (_cursor1.getRowCount()-1);
-for (_i = (int) (0) ; (step13 > 0 && _i <= limit13) || (step13 < 0 && _i >= limit13); _i = ((int)(0 + _i + step13)) ) {
+final int limit13 = _cursor1.getRowCount()-1;
+for (_i = 0 ; _i <= limit13; _i = _i + step13 ) {
 _cursor1.setPosition(_i);
 // One _productdata is reused for every row. This is safe because its values are copied into the
 // list item at once.
@@ -157,9 +157,9 @@ _data1.sUrl /*String*/  = _bc1.StringFromBytes(_cursor1.GetBlob("sUrl"),"UTF8");
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"product_"+_cursor1.GetString("sID")+".png")) { 
 // An item with sID 7 uses "product_7.png". The title gets a leading space, and sUrl is both the
 // second line and the value returned when the item is picked.
-_list.AddTwoLinesAndBitmap2(" "+_data1.sTitle /*String*/ ,_data1.sUrl /*String*/ ,(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"product_"+_cursor1.GetString("sID")+".png").getObject()),_data1.sUrl /*String*/ );
+_list.AddTwoLinesAndBitmap2(" "+_data1.sTitle /*String*/ ,_data1.sUrl /*String*/ ,anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"product_"+_cursor1.GetString("sID")+".png").getObject(),_data1.sUrl /*String*/ );
  }else {
-_list.AddTwoLinesAndBitmap2(" "+_data1.sTitle /*String*/ ,_data1.sUrl /*String*/ ,(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"product.png").getObject()),_data1.sUrl /*String*/ );
+_list.AddTwoLinesAndBitmap2(" "+_data1.sTitle /*String*/ ,_data1.sUrl /*String*/ ,anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"product.png").getObject(),_data1.sUrl /*String*/ );
  };
  }
 };
@@ -191,8 +191,8 @@ try { _cursor1.setObject(_sql1.ExecQuery("SELECT sGroupName,COUNT(*) AS cnt FROM
 if (_cursor1.getRowCount()>0) { 
 {
 final int step7 = 1;
-final int limit7 = (int) (_cursor1.getRowCount()-1);
-for (_i = (int) (0) ; (step7 > 0 && _i <= limit7) || (step7 < 0 && _i >= limit7); _i = ((int)(0 + _i + step7)) ) {
+final int limit7 = _cursor1.getRowCount()-1;
+for (_i = 0 ; _i <= limit7; _i = _i + step7 ) {
 _data1 = new student.Ravanshenasi.mydb._data();
 _data1.Initialize();
 _cursor1.setPosition(_i);
@@ -202,20 +202,20 @@ _data1.sTitle /*String*/  = "";
 _data1.sBody /*String*/  = _cursor1.GetString("cnt");
 _data1.sGroupName /*String*/  = _cursor1.GetString("sGroupName");
 _data1.sRate /*String*/  = "";
-_records.Add((Object)(_data1));
+_records.Add(_data1);
  }
 };
 _cursor1.Close();
  }else {
 _cursor1.Close();
-_records = (anywheresoftware.b4a.objects.collections.List) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), anywheresoftware.b4a.keywords.Common.Null);
+_records = anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), anywheresoftware.b4a.keywords.Common.Null);
  };
  } 
        catch (Exception e15) {
 			ba.setLastException(e15);
 anywheresoftware.b4a.keywords.Common.Msgbox2("در برنامه مشکل به وجود آمده است"+anywheresoftware.b4a.keywords.Common.CRLF+"لطفا برنامه را بروز رسانی کنید","خطا","قبول","","",anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"error.png").getObject(),getActivityBA());
 anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"bank.db",anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"bank.db");
-_records = (anywheresoftware.b4a.objects.collections.List) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), anywheresoftware.b4a.keywords.Common.Null);
+_records = anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), anywheresoftware.b4a.keywords.Common.Null);
  };
 return _records;
 }
@@ -269,8 +269,8 @@ _cursor1.setObject(_sql1.ExecQuery("SELECT sID,sTitle,sBody,sRate,sGroupName FRO
 if (_cursor1.getRowCount()>0) { 
 {
 final int step20 = 1;
-final int limit20 = (int) (_cursor1.getRowCount()-1);
-for (_i = (int) (0) ; (step20 > 0 && _i <= limit20) || (step20 < 0 && _i >= limit20); _i = ((int)(0 + _i + step20)) ) {
+final int limit20 = _cursor1.getRowCount()-1;
+for (_i = 0 ; _i <= limit20; _i = _i + step20 ) {
 _data1 = new student.Ravanshenasi.mydb._data();
 _data1.Initialize();
 _cursor1.setPosition(_i);
@@ -279,20 +279,20 @@ _data1.sTitle /*String*/  = _bc1.StringFromBytes(_cursor1.GetBlob("sTitle"),"UTF
 _data1.sBody /*String*/  = _bc1.StringFromBytes(_cursor1.GetBlob("sBody"),"UTF8");
 _data1.sGroupName /*String*/  = _cursor1.GetString("sGroupName");
 _data1.sRate /*String*/  = BA.NumberToString(_cursor1.GetInt("sRate"));
-_records.Add((Object)(_data1));
+_records.Add(_data1);
  }
 };
 _cursor1.Close();
  }else {
 _cursor1.Close();
-_records = (anywheresoftware.b4a.objects.collections.List) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), anywheresoftware.b4a.keywords.Common.Null);
+_records = anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), anywheresoftware.b4a.keywords.Common.Null);
  };
  }
 catch (Exception e33) {
 			ba.setLastException(e33);
 anywheresoftware.b4a.keywords.Common.Msgbox2("در برنامه مشکل به وجود آمده است"+anywheresoftware.b4a.keywords.Common.CRLF+"لطفا برنامه را بروز رسانی کنید","خطا","قبول","","",anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"error.png").getObject(),getActivityBA());
 anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"bank.db",anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"bank.db");
-_records = (anywheresoftware.b4a.objects.collections.List) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), anywheresoftware.b4a.keywords.Common.Null);
+_records = anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), anywheresoftware.b4a.keywords.Common.Null);
 };
 return _records;
 }
@@ -303,7 +303,7 @@ String _value = "";
 _cursor1 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 try { _cursor1.setObject(_sql1.ExecQuery2("SELECT sTitle,sBody,sRate,sGroupName FROM tbl_app WHERE sID = ?",new String[]{_id}));
 if (_cursor1.getRowCount()>0) { 
-_cursor1.setPosition((int) (0));
+_cursor1.setPosition(0);
 // _column must be one of sTitle, sBody, sRate or sGroupName, since sID is not selected.
 // sTitle and sBody are stored as blobs, so they are decoded as UTF-8.
 if ((_column).equals("sTitle") || (_column).equals("sBody")) { 
@@ -337,7 +337,7 @@ _query = "SELECT sTitle,sBody,sRate,sGroupName FROM tbl_app WHERE sID = ?";
 // String.valueOf turns a null id into "null", which matches no row, so the result is null.
 try { _cursor1.setObject(_sql1.ExecQuery2(_query,new String[]{String.valueOf(_id)}));
 if (_cursor1.getRowCount()>0) { 
-_cursor1.setPosition((int) (0));
+_cursor1.setPosition(0);
 _data1.sID /*String*/  = _id;
 _data1.sTitle /*String*/  = _bc1.StringFromBytes(_cursor1.GetBlob("sTitle"),"UTF8");
 _data1.sBody /*String*/  = _bc1.StringFromBytes(_cursor1.GetBlob("sBody"),"UTF8");
