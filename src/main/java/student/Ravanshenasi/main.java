@@ -121,7 +121,7 @@ public class main extends Activity implements B4AActivity{
         processBA.raiseEvent(null, "activity_resume");
         // Menu items are added during activity_create, after the options menu may already exist.
         // On API 11 and above the menu is invalidated by reflection so it is rebuilt.
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 			try {
 				android.app.Activity.class.getMethod("invalidateOptionsMenu").invoke(this,(Object[]) null);
 			} catch (Exception e) {
@@ -147,12 +147,11 @@ public class main extends Activity implements B4AActivity{
 			android.view.MenuItem mi = menu.add(bmi.title);
 			if (bmi.drawable != null)
 				mi.setIcon(bmi.drawable);
-            if (android.os.Build.VERSION.SDK_INT >= 11) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 				try {
                     if (bmi.addToBar) {
-				        // 1 is MenuItem.SHOW_AS_ACTION_IF_ROOM. The item goes to the action bar
-				        // when there is space.
-				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        // The item goes to the action bar when there is space.
+				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -190,7 +189,7 @@ private class B4AMenuItemsClickListener implements MenuItem.OnMenuItemClickListe
         	// On API 18 and above, the back key is always consumed here and the event is raised on
         	// a later handler turn instead of inline.
         	if (keyCode == KeyEvent.KEYCODE_BACK &&
-        			android.os.Build.VERSION.SDK_INT >= 18) {
+        			android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
         		HandleKeyDelayed hk = new HandleKeyDelayed();
         		hk.kc = keyCode;
         		BA.handler.post(hk);
@@ -458,7 +457,7 @@ public static boolean  _activity_keypress(int _keycode) throws Exception{
 // finish the activity itself.
 if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK) { 
 _imgexit_click();
-if (true) return anywheresoftware.b4a.keywords.Common.True;
+return anywheresoftware.b4a.keywords.Common.True;
  };
 return false;
 }
