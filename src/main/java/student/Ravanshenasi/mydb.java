@@ -115,15 +115,12 @@ return _records;
  * Fills the given ListView directly and returns "". The query must select sTitle, sUrl and sID.
  */
 public String  _getcustomizerecords2(String _query,anywheresoftware.b4a.objects.ListViewWrapper _list) throws Exception{
-anywheresoftware.b4a.objects.collections.List _records = null;
 anywheresoftware.b4a.sql.SQL.CursorWrapper _cursor1 = null;
 student.Ravanshenasi.mydb._productdata _data1 = null;
 int _i = 0;
 
-_records = new anywheresoftware.b4a.objects.collections.List();
 _cursor1 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _data1 = new student.Ravanshenasi.mydb._productdata();
-_records.Initialize();
 // These settings change the ListView's shared two-line-and-bitmap layout, so they also apply to
 // items added later by other code.
 _list.getTwoLinesAndBitmap().SecondLabel.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.LEFT);
@@ -224,10 +221,9 @@ anywheresoftware.b4a.sql.SQL.CursorWrapper _cursor1 = null;
 
 _cursor1 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 try { _cursor1.setObject(_sql1.ExecQuery(_query));
-String _dd = BA.NumberToString(_cursor1.getRowCount());
+int _count = _cursor1.getRowCount();
 _cursor1.Close();
-// The count makes a round trip through text: 12 rows gives "12", which parses to 12.0 and then 12.
-return (int) (Double.parseDouble(_dd));
+return _count;
  } 
        catch (Exception e11) {
 			ba.setLastException(e11);
