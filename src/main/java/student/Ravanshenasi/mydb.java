@@ -390,12 +390,12 @@ return "";
 /**
  * Values are bound in the order title, body, group; title and body as UTF-8 blobs, as they are read.
  */
-public String  _insertrecord(String _t,String _b,String _g) throws Exception{
+public String  _insertrecord(String _title,String _body,String _groupname) throws Exception{
 String _sql = "";
 
  // new records start with a rate of 1
 _sql = "INSERT INTO tbl_app(sTitle,sBody,sRate,sGroupName) VALUES(?,?,1,?)";
-try { _sql1.ExecNonQuery2(_sql,anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{_bc1.StringToBytes(_t,"UTF8"),_bc1.StringToBytes(_b,"UTF8"),_g}));
+try { _sql1.ExecNonQuery2(_sql,anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{_bc1.StringToBytes(_title,"UTF8"),_bc1.StringToBytes(_body,"UTF8"),_groupname}));
  } 
        catch (Exception e6) {
 			ba.setLastException(e6);
@@ -407,8 +407,8 @@ return "";
 /**
  * Runs a statement that returns no rows. The text is executed as given.
  */
-public String  _query(String _qu) throws Exception{
-try { _sql1.ExecNonQuery(_qu);
+public String  _query(String _sql) throws Exception{
+try { _sql1.ExecNonQuery(_sql);
  } 
        catch (Exception e5) {
 			ba.setLastException(e5);
@@ -434,10 +434,10 @@ anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Com
  };
 return "";
 }
-public String  _updaterecord(String _column,String _values,String _id) throws Exception{
+public String  _updaterecord(String _column,String _value,String _id) throws Exception{
 // _column is placed into the statement text, not bound, so it must be a column name of tbl_app.
 // Only the value and the id are bound.
-try { _sql1.ExecNonQuery2("UPDATE tbl_app SET "+_column+" = ? WHERE sID = ?",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{_values,_id}));
+try { _sql1.ExecNonQuery2("UPDATE tbl_app SET "+_column+" = ? WHERE sID = ?",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{_value,_id}));
  } 
        catch (Exception e5) {
 			ba.setLastException(e5);
